@@ -1,0 +1,19 @@
+package com.calnovex.regex.prase;
+
+import com.calnovex.regex.Regex;
+import com.calnovex.regex.RegexEnum;
+
+/**
+ * Replaces the ARTICLE_TITLE_FIELD tag in htmlContent with newContent, using replaceAll.
+ */
+public class ArticleTitlePrase extends Regex {
+	public ArticleTitlePrase(String htmlContent,String newContent){
+		super.htmlCotent = htmlContent;		
+		super.newCotent = newContent;
+	}
+	
+	@Override
+	public String parse() {
+		return super.replaceAll(RegexEnum.ARTICLE_TITLE_FIELD);
+	}
+}

@@ -1,0 +1,109 @@
+package com.calnovex.servlet.install;
+
+import com.calnovex.entity.ResutEntity;
+import com.calnovex.servlet.BaseServlet;
+import com.mysql.jdbc.Connection;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import net.sf.json.JSONObject;
+
+/**
+ * 
+ * <p>
+ * Title: InstallJudgeServlet
+ * </p>
+ * <p>
+ * Description: 安装判断Servlet
+ * </p>
+ */
+public class InstallJudgeServlet extends BaseServlet {
+	/**
+	 * @param request
+	 * @param response
+	 */
+	protected void doPost(HttpServletRequest request,
+			HttpServletResponse response) throws ServletException, IOException {
+		super.doPost(request, response);
+		PrintWriter out = response.getWriter();
+		/**
+		 * 获得页面的所有数据库信息
+		 * 数据库用户名
+		 * 数据库主机名
+		 * 数据库密码
+		 */
+		String dbhost = request.getParameter("dbhost");
+
+		String dbname = request.getParameter("dbname");
+
+		String dbuser = request.getParameter("dbuser");
+
+		String dbpwd = request.getParameter("dbpwd");
+
+		String message = "";
+		ResutEntity re = new ResutEntity();
+		if (dbhost != null && !dbhost.equals("")) {
+			if (dbname != null && !dbname.equals("")) {
+				if (dbuser != null && !dbuser.equals("")) {
+					try {
+						/**
+						 * 加载mysql驱动
+						 */
+						Class.forName("com.mysql.jdbc.Driver").newInstance();
+					} catch (InstantiationException e) {
+						message = e.getMessage();
+					} catch (IllegalAccessException e) {
+						
+						message = e.getMessage();
+					} catch (ClassNotFoundException e) {
+						
+						message = e.getMessage();
+					}
+					/**
+					 * 加入编码格式
+					 */
+					String url = "jdbc:mysql://" + dbhost + ":3306/" + dbname
+							+ "?characterEncoding=utf8";
+					try {
+						Connection conn = (com.mysql.jdbc.Connection) DriverManager
+								.getConnection(url, dbuser, dbpwd);
+					} catch (SQLException e) {
+						
+						message = e.getMessage();
+					}
+				} else {
+					re.setCode(103);
+					re.setContent("数据库用户不为空");
+				}
+			} else {
+				re.setCode(102);
+				re.setContent("数据库名称不为空");
+			}
+		} else {
+			re.setCode(101);
+			re.setContent("数据库主机不为空");
+		}
+		if (message.contains("using password")) {
+			re.setCode(106);
+			re.setContent("数据库用户名或密码错误");
+		}else if(message.contains("Unknown database")){
+			re.setCode(105);
+			re.setContent("未找到您填写的数据库名称，请仔细检查本地数据库是否存在该数据库");
+		}else if(message.contains("com.mysql.jdbc")){
+			re.setCode(104);		
+			re.setContent("未找到数据库驱动");	
+		}else if(message.contains("Communications link failure")){
+			re.setCode(107);		
+			re.setContent("连接数据库失败，请检查数据库主机是否填写正确");	
+		}
+		out.print(JSONObject.fromObject(re).toString());
+		out.close();
+	}
+}
