@@ -19,12 +19,12 @@ public interface IArticleDao extends IBaseDao {
 	
 	/**
 	 * 分页查询文章内容，可设置待筛查数据的数量
-	 * @param articleSort 栏目类型
-	 * @param articleType 栏目
-	 * @param priase 是否被赞数量
+	 * @param typeId 栏目id，含其所有子栏目，0为全部
+	 * @param flag 需包含的文章属性，0为不限
+	 * @param noflag 需排除的文章属性，0为不限
 	 * @return ResultSet 返回分页后的文章内容数量
 	 */
-	ResultSet queryArtcTotal(int articleSort,int articleType,int priase);
+	ResultSet queryArtcTotal(int typeId,int flag,int noflag);
 	
 	/**
 	 * 查询文章列表，列表多个参数设置
@@ -63,13 +63,13 @@ public interface IArticleDao extends IBaseDao {
 	/**
 	 * 分页查询文章列表
 	 * @param typeId 筛查后的栏目
-	 * @param pageNo 第几页
-	 * @param pageSize 每页的数据数量
-	 * @param articleSort 栏目类型
-	 * @param priase 是否被赞数量
+	 * @param flag 需包含的文章属性，0为不限
+	 * @param noflag 需排除的文章属性，0为不限
+	 * @param begin 起始位置
+	 * @param size 每页的数据数量
 	 * @return 返回查询到的文章列表
 	 */
-	ResultSet queryListPrase(List<Integer> typeId,int pageNo,int pageSize,int articleSort,int priase);
+	ResultSet queryListPrase(List<Integer> typeId,int flag,int noflag,int begin,int size);
 	
 	/**
 	 * 查找所有文章列表信息

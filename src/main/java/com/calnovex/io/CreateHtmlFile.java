@@ -344,10 +344,12 @@ public class CreateHtmlFile {
 			return "";
 		}
 		//定义构建的路径
-		String articleTypeHtmlUrl = "/"+realPath(articleTypeId)+articleTypeId+"/";
-
-		
-		// This method does not check for a "/" result, so a type with no ancestors yields "//3/".
+		String realPath = realPath(articleTypeId);
+		String articleTypeHtmlUrl = "/"+realPath+articleTypeId+"/";
+		if (realPath.equals("/")) {
+			// Same rule as in pathBulid: no ancestors gives "/3/", not "//3/".
+			articleTypeHtmlUrl = "/"+articleTypeId+"/";
+		}
 		return articleTypeHtmlUrl;
 	}
 	

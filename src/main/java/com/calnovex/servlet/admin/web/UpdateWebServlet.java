@@ -97,7 +97,7 @@ public class UpdateWebServlet extends BaseServlet {
 				String paths = this.getServletContext().getRealPath("");
 				String pathTemp = paths+"/"+"templets" + "/" + tempLate;
 
-				String htmlComent = IoReader.readFile(pathTemp + "/" + "index.html");
+				String htmlComent = IoReader.readFile(pathTemp + "/" + "index.htm");
 				if (!StringUtil.strNull(htmlComent)) {
 					String seat = request.getParameter("seat");
 					int curNum  = 0;
@@ -110,7 +110,7 @@ public class UpdateWebServlet extends BaseServlet {
 					htmlComent = prase.replace();
 					prase = null;
 				} else{
-					htmlComent = pathTemp + "/" + "index.html" + "(未找到显示该内容的模版)";
+					htmlComent = pathTemp + "/" + "index.htm" + "(未找到显示该内容的模版)";
 				}
 				IoReader.writeFile(htmlComent, homePagePath, "UTF-8");
 				re.setCode(304);
