@@ -347,7 +347,7 @@ public class CreateHtmlFile {
 		String realPath = realPath(articleTypeId);
 		String articleTypeHtmlUrl = "/"+realPath+articleTypeId+"/";
 		if (realPath.equals("/")) {
-			// Same rule as in pathBulid: no ancestors gives "/3/", not "//3/".
+			// 没有上级栏目时为"/3/"而不是"//3/"，与pathBulid相同
 			articleTypeHtmlUrl = "/"+articleTypeId+"/";
 		}
 		return articleTypeHtmlUrl;
