@@ -28,7 +28,7 @@ public class C3p0Connection {
 	 */
 	public static synchronized Connection getConnection() {
 		try {
-			if (conn == null || conn.isClosed() || !conn.isValid(5)) {
+			if (conn == null || !conn.isValid(5)) {
 				if (conn != null) {
 					// 失效的连接交还连接池
 					conn.close();

@@ -33,7 +33,7 @@ public abstract class Regex {
 	 * @return 替换后的页面内容
 	 */
 	public String replaceAll(RegexEnum regex) {
-		return matcher(htmlCotent, regex).replaceAll(replacement());
+		return replaceAll(htmlCotent, regex, newCotent);
 	}
 
 	/**
@@ -42,14 +42,25 @@ public abstract class Regex {
 	 * @return 替换后的页面内容
 	 */
 	public String replaceFirst(RegexEnum regex) {
-		return matcher(htmlCotent, regex).replaceFirst(replacement());
+		return matcher(htmlCotent, regex).replaceFirst(literal(newCotent));
 	}
 
 	/**
-	 * newCotent按原文替换，其中的$与\不作引用
+	 * 按原文替换内容中该标签的所有匹配，如列表循环体中的字段
+	 * @param html 内容
+	 * @param regex 标签
+	 * @param value 替换的内容，null视为空
+	 * @return 替换后的内容
 	 */
-	private String replacement() {
-		return Matcher.quoteReplacement(newCotent == null ? "" : newCotent);
+	protected static String replaceAll(String html, RegexEnum regex, String value) {
+		return matcher(html, regex).replaceAll(literal(value));
+	}
+
+	/**
+	 * 按原文替换，其中的$与\不作引用，null视为空
+	 */
+	private static String literal(String value) {
+		return Matcher.quoteReplacement(value == null ? "" : value);
 	}
 
 	/**

@@ -56,8 +56,8 @@ public class ChannelPrase extends Regex {
 		}
 		StringBuilder list = new StringBuilder();
 		for (ArticleTypeEntity articleType : articleTypeList) {
-			String item = ListPrase.field(matcher.group(2), RegexEnum.CHANNEL_TYPETITLE, articleType.getArticleTypeName());
-			list.append(ListPrase.field(item, RegexEnum.CHANNEL_TYPELINK, urlPage + "list?tid=" + articleType.getArticleTypeId()));
+			String item = replaceAll(matcher.group(2), RegexEnum.CHANNEL_TYPETITLE, articleType.getArticleTypeName());
+			list.append(replaceAll(item, RegexEnum.CHANNEL_TYPELINK, urlPage + "list?tid=" + articleType.getArticleTypeId()));
 		}
 		return htmlCotent.substring(0, matcher.start()) + list + htmlCotent.substring(matcher.end());
 	}

@@ -68,26 +68,15 @@ public class ListPrase extends Regex {
 			for (ArticleEntity article : listArticles) {
 				String link = urlPage + "html" + CreateHtmlFile.pathBulidForArticle(article) + article.getArticleId() + ".html";
 				String date = article.getArticleDate() == null ? "" : new SimpleDateFormat("yyyy-MM-dd").format(article.getArticleDate());
-				String item = field(body, RegexEnum.LIST_TITLE, article.getArticleTitle());
-				item = field(item, RegexEnum.LIST_LINK, link);
-				item = field(item, RegexEnum.LIST_DATE, date);
-				item = field(item, RegexEnum.LIST_AUTHOR, article.getArticleAuthor());
-				item = field(item, RegexEnum.LIST_SOURCE, article.getArticleSource());
-				item = field(item, RegexEnum.LIST_TYPETITLE, articleType);
+				String item = replaceAll(body, RegexEnum.LIST_TITLE, article.getArticleTitle());
+				item = replaceAll(item, RegexEnum.LIST_LINK, link);
+				item = replaceAll(item, RegexEnum.LIST_DATE, date);
+				item = replaceAll(item, RegexEnum.LIST_AUTHOR, article.getArticleAuthor());
+				item = replaceAll(item, RegexEnum.LIST_SOURCE, article.getArticleSource());
+				item = replaceAll(item, RegexEnum.LIST_TYPETITLE, articleType);
 				list.append(item);
 			}
 		}
 		return htmlCotent.substring(0, matcher.start()) + list + htmlCotent.substring(matcher.end());
-	}
-
-	/**
-	 * 替换循环体中的字段
-	 * @param body 循环体
-	 * @param regex 字段标签
-	 * @param value 字段值，null视为空
-	 * @return 替换后的循环体
-	 */
-	static String field(String body, RegexEnum regex, String value) {
-		return matcher(body, regex).replaceAll(Matcher.quoteReplacement(value == null ? "" : value));
 	}
 }
