@@ -23,7 +23,7 @@ CREATE TABLE ms_web (
   PRIMARY KEY (web_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8;
 
-INSERT INTO ms_web VALUES (1, '铭飞网站', 'http://localhost:8080', 'logo.png', '内容管理', '一个内容管理网站', 'Copyright 2026', 'ming-soft');
+INSERT INTO ms_web VALUES (1, '示例网站', 'http://localhost:8080', 'logo.png', '内容管理', '一个内容管理网站', 'Copyright 2026', 'ming-soft');
 
 -- 栏目表，articletype_parentid为0是顶层栏目，articletype_quality为1最终栏目列表、2封面
 CREATE TABLE ms_articletype (

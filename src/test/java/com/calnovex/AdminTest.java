@@ -23,7 +23,7 @@ public class AdminTest {
 	public void homePageIsWrittenFromTemplate() throws Exception {
 		assertTrue(TestSite.get("homePageCreateServlet").body().contains("name=\"position\""));
 		assertEquals("{\"code\":304,", create("index.htm", "home.html").substring(0, 12));
-		assertTrue(TestSite.read("home.html").contains("<h1>铭飞网站</h1>"));
+		assertTrue(TestSite.read("home.html").contains("<h1>示例网站</h1>"));
 		assertEquals("{\"code\":303,", create("none.htm", "home2.html").substring(0, 12));
 		assertEquals("{\"code\":303,", create("index.htm", "../outside.html").substring(0, 12));
 		assertFalse(new File(TestSite.WEBAPP, "home2.html").exists());
@@ -46,7 +46,7 @@ public class AdminTest {
 		assertTrue(TestSite.read("html/3/13.html").contains("<div class=\"content\">内容13</div>"));
 		assertTrue(TestSite.read("html/3.html").contains("关于我们的介绍"));
 		String index = TestSite.read("index.html");
-		assertTrue(index.contains("<h1>铭飞网站</h1>"));
+		assertTrue(index.contains("<h1>示例网站</h1>"));
 		assertFalse(index.contains("{ml:"));
 		// 顶层栏目中的文章页链接到自身
 		String self = TestSite.url + "html/1/1.html";

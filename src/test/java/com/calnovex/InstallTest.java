@@ -31,7 +31,7 @@ public class InstallTest {
 		new File(TestSite.WEBAPP, "WEB-INF/cms_lock.txt").createNewFile();
 		res = TestSite.get("installServlet");
 		assertEquals(200, res.statusCode());
-		assertTrue(res.body().contains("<title>铭飞网站</title>"));
+		assertTrue(res.body().contains("<title>示例网站</title>"));
 	}
 
 	@Test
@@ -66,7 +66,7 @@ public class InstallTest {
 		}
 		assertTrue(new File(TestSite.WEBAPP, "WEB-INF/cms_lock.txt").exists());
 		String home = TestSite.read("index.html");
-		assertTrue(home.contains("<h1>铭飞网站</h1>"));
+		assertTrue(home.contains("<h1>示例网站</h1>"));
 		assertFalse(home.contains("{ml:"));
 		assertEquals(403, TestSite.post("installThirdServlet", "adminuser", "x", "adminpwd", "y").statusCode());
 	}
