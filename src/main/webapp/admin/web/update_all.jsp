@@ -18,8 +18,8 @@ document.getElementById("update").onsubmit = function (e) {
 	fetch(this.action, {method: "POST", body: new URLSearchParams(new FormData(this))})
 		.then(function (r) { return r.json(); })
 		.then(function (re) {
-			// 8为已生成文章页或封面页
-			document.getElementById("msg").textContent = re.code == 8 ? "网站页面已全部生成" : "返回码：" + re.code;
+			// 304为已生成文章页、封面页与首页，303为未找到首页模版
+			document.getElementById("msg").textContent = re.code == 304 ? "网站页面已全部生成" : "返回码：" + re.code;
 		});
 };
 </script>

@@ -41,7 +41,14 @@ public class AdminTest {
 		new File(TestSite.WEBAPP, "html/3.html").delete();
 		new File(TestSite.WEBAPP, "index.html").delete();
 		assertTrue(TestSite.get("updateWebServlet").body().contains("value=\"update\""));
-		assertEquals("{\"code\":8,", TestSite.post("updateWebServlet", "update", "update").body().substring(0, 10));
+		// 文章14的栏目9不存在，排在栏目存在的文章13之后
+		TestSite.execute("insert into ms_article values (14,'文章14','作者14','内容14','2026-03-01 08:00:00','来源14',9,0)");
+		try {
+			assertEquals("{\"code\":304,", TestSite.post("updateWebServlet", "update", "update").body().substring(0, 12));
+			assertTrue(TestSite.read("html/9/14.html").endsWith("/未找到显示该内容的模版(未找到显示该内容的模版)"));
+		} finally {
+			TestSite.execute("delete from ms_article where article_id = 14");
+		}
 		assertTrue(TestSite.read("html/1/2/12.html").contains("<div class=\"content\">内容12</div>"));
 		assertTrue(TestSite.read("html/3/13.html").contains("<div class=\"content\">内容13</div>"));
 		assertTrue(TestSite.read("html/3.html").contains("关于我们的介绍"));

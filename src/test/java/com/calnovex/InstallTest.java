@@ -48,6 +48,23 @@ public class InstallTest {
 		assertTrue(judge("", "cms_test", "").startsWith("{\"code\":101,"));
 		assertTrue(judge("127.0.0.1", "no_such_db", "").startsWith("{\"code\":105,"));
 		assertTrue(judge("127.0.0.1", "cms_test", "wrong").startsWith("{\"code\":106,"));
+		// 其他连接错误也要报告，例如超过64个字符的库名
+		assertTrue(judge("127.0.0.1", "a".repeat(70), "").startsWith("{\"code\":107,"));
+		// 检查用的连接要关闭
+		try (Connection conn = TestSite.connect("jdbc:mysql://127.0.0.1:3306/cms_test")) {
+			int before = threads(conn);
+			for (int i = 0; i < 3; i++) {
+				judge("127.0.0.1", "cms_test", "");
+			}
+			assertTrue(threads(conn) < before + 3);
+		}
+	}
+
+	private int threads(Connection conn) throws Exception {
+		try (ResultSet rs = conn.createStatement().executeQuery("show status like 'Threads_connected'")) {
+			rs.next();
+			return rs.getInt(2);
+		}
 	}
 
 	private String judge(String host, String name, String pwd) throws Exception {
@@ -69,5 +86,6 @@ public class InstallTest {
 		assertTrue(home.contains("<h1>示例网站</h1>"));
 		assertFalse(home.contains("{ml:"));
 		assertEquals(403, TestSite.post("installThirdServlet", "adminuser", "x", "adminpwd", "y").statusCode());
+		assertEquals(403, TestSite.post("installJudgeServlet", "dbhost", "127.0.0.1", "dbname", "cms_test", "dbuser", "root").statusCode());
 	}
 }

@@ -49,7 +49,21 @@ public class TemplateRuleTest {
 	public void datePatternAndFallBack() {
 		assertEquals("2026/01/05", parse("{ml:field.date fmt=yyyy/MM/dd/}", 5, 0));
 		assertEquals("2026-01-05 08:00:00", parse("{ml:field.date/}", 5, 0));
+		// 默认格式为24小时制
+		assertEquals("2026-02-01 15:30:00", parse("{ml:field.date/}", 13, 0));
 		assertEquals("时间读取失败", parse("{ml:field.date fmt=qqq/}", 5, 0));
+	}
+
+	@Test
+	public void missingColumnGivesEmptyTitle() throws Exception {
+		// 文章14的栏目9不存在
+		TestSite.execute("insert into ms_article values (14,'文章14','作者14','内容14','2026-03-01 08:00:00','来源14',9,0)");
+		try {
+			assertEquals("文章14||u/list?tid=9", parse("{ml:field.title/}|{ml:field.typetitle/}|{ml:field.typelink/}", 14, 0));
+			assertEquals("|u/list?tid=9", parse("{ml:field.typetitle/}|{ml:field.typelink/}", 0, 9));
+		} finally {
+			TestSite.execute("delete from ms_article where article_id = 14");
+		}
 	}
 
 	@Test

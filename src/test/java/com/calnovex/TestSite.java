@@ -73,7 +73,7 @@ public final class TestSite {
 			execute(String.format("insert into ms_article values (%d,'文章%d','作者%d','内容%d','2026-01-%02d 08:00:00','来源%d',%d,%d)",
 					i, i, i, i, i, i, i % 2 == 1 ? 1 : 2, i % 3));
 		}
-		execute("insert into ms_article values (13,'关于我们','作者13','内容13','2026-02-01 08:00:00','来源13',3,0)");
+		execute("insert into ms_article values (13,'关于我们','作者13','内容13','2026-02-01 15:30:00','来源13',3,0)");
 		resetWebapp();
 		Server server = new Server(0);
 		Configuration.ClassList.setServerDefault(server).addBefore("org.eclipse.jetty.webapp.JettyWebXmlConfiguration",

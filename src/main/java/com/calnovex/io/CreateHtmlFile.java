@@ -88,13 +88,16 @@ public class CreateHtmlFile {
 					f.getPath()), "utf-8");
 			
 			BufferedWriter reader = new BufferedWriter(osw);
-			// 写入读取的内容
-			reader.write(htmlContent);
-			// 关闭
-			reader.close();
-			// Closing the BufferedWriter already closed osw, so this second close has no further
-			// effect.
-			osw.close();
+			try {
+				// 写入读取的内容
+				reader.write(htmlContent);
+			} finally {
+				// 关闭，写入失败时也关闭
+				reader.close();
+				// Closing the BufferedWriter already closed osw, so this second close has no further
+				// effect.
+				osw.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -227,11 +230,14 @@ public class CreateHtmlFile {
 					f.getPath()), "utf-8");
 			
 			BufferedWriter reader = new BufferedWriter(osw);
-			// 写入读取的内容
-			reader.write(htmlContent);
-			// 关闭
-			reader.close();
-			osw.close();
+			try {
+				// 写入读取的内容
+				reader.write(htmlContent);
+			} finally {
+				// 关闭，写入失败时也关闭
+				reader.close();
+				osw.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -316,11 +322,14 @@ public class CreateHtmlFile {
 					f.getPath()), "utf-8");
 			
 			BufferedWriter reader = new BufferedWriter(osw);
-			// 写入读取的内容
-			reader.write(htmlContent);
-			// 关闭
-			reader.close();
-			osw.close();
+			try {
+				// 写入读取的内容
+				reader.write(htmlContent);
+			} finally {
+				// 关闭，写入失败时也关闭
+				reader.close();
+				osw.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -36,7 +36,7 @@ public class UserBizImpl extends BaseBizImpl implements IUserBiz {
 		ResultSet rs = userDao.queryUserName(userName);
 		try {
 			// 将密码提取出来
-			while (rs.next()) {
+			while (rs != null && rs.next()) {
 				passWord = rs.getString("user_password");
 			}
 			

@@ -171,9 +171,9 @@ public class PraseImpl implements IPrase {
 				this.html = RegexUtil.regexNull(this.html, new ArticleTitlePrase(this.html, article.getArticleTitle())); // 解析替换文章标题
 				int articleTypeId = article.getArticleType(); // 查询特定文章的所属栏目
 				this.html = RegexUtil.regexNull(this.html, new ArticleTypeLinkPrase(this.html, this.urlPage + "list?tid=" + articleTypeId)); // 解析替换文章对应的栏目链接
-				// The article's column must exist, because a null lookup result throws
-				// NullPointerException here. The same holds for the current-column lookup below.
-				String articleTypeTitle = articleTypeBiz.articleTypeSearchWithId(articleTypeId).getArticleTypeName(); // 查询特定栏目得到它的名称
+				// 栏目已删除时栏目标题为空，下面的当前栏目也是这样
+				ArticleTypeEntity articleType = articleTypeBiz.articleTypeSearchWithId(articleTypeId); // 查询特定栏目
+				String articleTypeTitle = articleType == null ? "" : articleType.getArticleTypeName(); // 得到它的名称
 				this.html = RegexUtil.regexNull(this.html, new ArticleTypeTitlePrase(this.html, articleTypeTitle)); // 解析替换文章栏目标题
 				// The link has the form urlPage + "html" + column path + id + ".html"; article 12
 				// ends in "12.html".
@@ -187,7 +187,8 @@ public class PraseImpl implements IPrase {
 		}
 		// --------------------------------常用Article设置其他默认值--------------------------------------
 		if (this.articleTypeId != 0) {
-			String articleTypeTitle = articleTypeBiz.articleTypeSearchWithId(this.articleTypeId).getArticleTypeName(); // 查询特定栏目得到它的名称
+			ArticleTypeEntity articleType = articleTypeBiz.articleTypeSearchWithId(this.articleTypeId); // 查询特定栏目
+			String articleTypeTitle = articleType == null ? "" : articleType.getArticleTypeName(); // 得到它的名称
 			this.html = RegexUtil.regexNull(this.html, new ArticleTypeTitlePrase(this.html, articleTypeTitle)); // 解析替换文章栏目标题
 			this.html = RegexUtil.regexNull(this.html, new ArticleTypeLinkPrase(this.html, this.urlPage + "list?tid=" + this.articleTypeId)); // 解析替换文章对应的栏目链接
 			articleHtml = this.html; // 以当前栏目解析栏目标题与链接

@@ -30,7 +30,7 @@ public class ArticleDatePrase extends Regex{
 	 * @return 字符串日期
 	 */
 	private String date(Date date,String htmlCotent){
-		String typeDate = "yyyy-MM-dd hh:mm:ss";
+		String typeDate = "yyyy-MM-dd HH:mm:ss";
 		// A non-null result from the page's date tag replaces the default pattern.
 		String fmt = RegexUtil.nature(htmlCotent,RegexEnum.ARTICLE_DATE_FIELD,2);
 		if(fmt!=null){

@@ -4,6 +4,7 @@ import com.calnovex.entity.ResutEntity;
 import com.calnovex.servlet.BaseServlet;
 import com.mysql.jdbc.Connection;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.sql.DriverManager;
@@ -32,6 +33,11 @@ public class InstallJudgeServlet extends BaseServlet {
 	protected void doPost(HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
 		super.doPost(request, response);
+		String lockPath = getServletContext().getRealPath("WEB-INF/cms_lock.txt");
+		if (new File(lockPath).exists()) {
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return;
+		}
 		PrintWriter out = response.getWriter();
 		/**
 		 * 获得页面的所有数据库信息
@@ -71,12 +77,23 @@ public class InstallJudgeServlet extends BaseServlet {
 					 */
 					String url = "jdbc:mysql://" + dbhost + ":3306/" + dbname
 							+ "?characterEncoding=utf8";
-					try {
-						Connection conn = (com.mysql.jdbc.Connection) DriverManager
-								.getConnection(url, dbuser, dbpwd);
-					} catch (SQLException e) {
-						
-						message = e.getMessage();
+					// 主机只能是主机名或IP，库名只能是名称，都不能带入端口、路径或连接参数
+					if (!dbhost.matches("[\\w.-]+")) {
+						re.setCode(107);
+						re.setContent("连接数据库失败，请检查数据库主机是否填写正确");
+					} else if (!dbname.matches("[\\w$]+")) {
+						re.setCode(105);
+						re.setContent("未找到您填写的数据库名称，请仔细检查本地数据库是否存在该数据库");
+					} else if (message.equals("")) {
+						// 驱动加载成功才连接，连接成功后关闭
+						try {
+							Connection conn = (com.mysql.jdbc.Connection) DriverManager
+									.getConnection(url, dbuser, dbpwd);
+							conn.close();
+						} catch (SQLException e) {
+							
+							message = e.getMessage();
+						}
 					}
 				} else {
 					re.setCode(103);
@@ -102,6 +119,9 @@ public class InstallJudgeServlet extends BaseServlet {
 		}else if(message.contains("Communications link failure")){
 			re.setCode(107);		
 			re.setContent("连接数据库失败，请检查数据库主机是否填写正确");	
+		}else if(!message.equals("")){
+			re.setCode(107);
+			re.setContent("连接数据库失败：" + message);
 		}
 		out.print(JSONObject.fromObject(re).toString());
 		out.close();

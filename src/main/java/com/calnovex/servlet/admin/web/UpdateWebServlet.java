@@ -49,12 +49,13 @@ public class UpdateWebServlet extends BaseServlet {
 		int n = 0;
 		if(!StringUtil.strNull(up) && up.equals("update")){
 			//更新文章
-			String articleHtmlName = "未找到显示该内容的模版";
 			IArticleBiz articleBiz = new ArticleBizImpl();
 			List<ArticleEntity> list = articleBiz.queryListForAll();
 			IArticleTypeBiz articleTypeBiz = new ArticleTypeBizImpl();
 			for(int i=0;i<list.size();i++){
 				n = 8;
+				// 每篇文章先设为未找到模版，栏目不存在时不沿用上一篇的模版
+				String articleHtmlName = "未找到显示该内容的模版";
 				ArticleEntity art = list.get(i);
 				int articleNum = art.getArticleId();
 				int articleTyprId = art.getArticleType();
@@ -82,7 +83,8 @@ public class UpdateWebServlet extends BaseServlet {
 				CreateHtmlFile.createArticleTypeHtml(BASE_URL_PATH, strMap.get("linkHtml"), BASE_URL, articleTypeId);
 				regexHtml = null;
 			}
-			
+			// 首页的303、304覆盖8或0
+			re.setCode(n);
 			IWebBiz webBiz = new WebBizImpl();
 			WebEntity web = webBiz.queryWebInfo(1);
 			String tempLate = web.getWebStyle();
@@ -118,7 +120,6 @@ public class UpdateWebServlet extends BaseServlet {
 			}
 			strMap = null;
 		}
-		re.setCode(n);
 		out.print(JSONObject.fromObject(re).toString());
 		out.close();
 	}
