@@ -53,10 +53,10 @@ public class InstallTest {
 		// 检查用的连接要关闭
 		try (Connection conn = TestSite.connect("jdbc:mysql://127.0.0.1:3306/cms_test")) {
 			int before = threads(conn);
-			for (int i = 0; i < 3; i++) {
+			for (int i = 0; i < 5; i++) {
 				judge("127.0.0.1", "cms_test", "");
 			}
-			assertTrue(threads(conn) < before + 3);
+			assertTrue(threads(conn) < before + 5);
 		}
 	}
 
