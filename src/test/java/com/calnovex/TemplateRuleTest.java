@@ -70,14 +70,14 @@ public class TemplateRuleTest {
 	public void pathsWithAndWithoutAncestors() {
 		ArticleEntity article = new ArticleEntity();
 		article.setArticleType(2);
-		assertEquals("/1/2/", CreateHtmlFile.pathBulidForArticle(article));
-		assertEquals("/1/2/", CreateHtmlFile.pathArticlTypeBulid(2));
+		assertEquals("/1/2/", CreateHtmlFile.pathBuildForArticle(article));
+		assertEquals("/1/2/", CreateHtmlFile.pathArticleTypeBuild(2));
 		assertEquals("/1/", CreateHtmlFile.pathArticleType(2));
 		article.setArticleType(1);
-		assertEquals("/1/", CreateHtmlFile.pathBulidForArticle(article));
-		assertEquals("/1/", CreateHtmlFile.pathArticlTypeBulid(1));
+		assertEquals("/1/", CreateHtmlFile.pathBuildForArticle(article));
+		assertEquals("/1/", CreateHtmlFile.pathArticleTypeBuild(1));
 		assertEquals("/", CreateHtmlFile.pathArticleType(1));
-		assertEquals("/1/2/", CreateHtmlFile.pathBulid(4, 0));
+		assertEquals("/1/2/", CreateHtmlFile.pathBuild(4, 0));
 	}
 
 	@Test

@@ -25,6 +25,6 @@ public interface IUserBiz extends IBaseBiz {
 	 * @param newName 用户名
 	 * @param newPassword 新密码
 	 */
-	void updataRoot(String newName,String newPassword);
+	void updateRoot(String newName,String newPassword);
 	
 }

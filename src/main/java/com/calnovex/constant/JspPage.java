@@ -26,7 +26,7 @@ public interface JspPage {
 	/**
 	 * 网站信息编辑页面
 	 */
-	public static final String WEBINFO_EEDIT = "/admin/web/web_edit.jsp";
+	public static final String WEBINFO_EDIT = "/admin/web/web_edit.jsp";
 	
 	//文章管理类
 	
@@ -51,7 +51,7 @@ public interface JspPage {
 	/**
 	 * 封面路径
 	 */
-	public static final String HOMGPSGECREATE_SAVE = "/admin/web/homePage_save.jsp";
+	public static final String HOMEPAGECREATE_SAVE = "/admin/web/homePage_save.jsp";
 	
 	/**
 	 * 更新网站所有栏目、文章内容

@@ -26,6 +26,6 @@ public interface IUserDao extends IBaseDao{
 	 * @param newName 用户名
 	 * @param newPassword 新密码
 	 */
-	void updataRoot(String newName,String newPassword);
+	void updateRoot(String newName,String newPassword);
 	
 }

@@ -15,7 +15,7 @@ public class ResutEntity {
 	/**
 	 * 用户名错误
 	 */
-	public static final int LOGIN_USRENAME_ERROR = 101;
+	public static final int LOGIN_USERNAME_ERROR = 101;
 
 	/**
 	 * 密码错误
@@ -41,7 +41,7 @@ public class ResutEntity {
 	/**
 	 * 原始密码错误
 	 */
-	public static final int OLD_PASSWORD_ERROE = 107;
+	public static final int OLD_PASSWORD_ERROR = 107;
 	/**
 	 * 新密码不能为空
 	 */
@@ -143,7 +143,7 @@ public class ResutEntity {
 	public static final int FORWARD_THIRD = 109;
 
 	/**
-	 * Several codes share values: INSTALL_DBHOST and LOGIN_USRENAME_ERROR are both 101, and
+	 * Several codes share values: INSTALL_DBHOST and LOGIN_USERNAME_ERROR are both 101, and
 	 * FORWARD_THIRD and WEBINFO_EDIT_SUCCESS are both 109. A code only has meaning together with
 	 * the operation that set it. Values are also not in order, with 118 to 120 defined between 107
 	 * and 108.

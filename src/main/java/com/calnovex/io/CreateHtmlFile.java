@@ -40,7 +40,7 @@ public class CreateHtmlFile {
 		/**
 		 * 生成的文件路径名称
 		 */
-		String htmlUrl = "html" + CreateHtmlFile.pathBulid(articleId, articleTypeId);
+		String htmlUrl = "html" + CreateHtmlFile.pathBuild(articleId, articleTypeId);
 
 		/**
 		 * 生成文件名称
@@ -65,7 +65,7 @@ public class CreateHtmlFile {
 		try {
 			// 计算路径是否存在
 			f = new File(articlePath);
-			// The directory path from pathBulid ends with "/", so the file name is appended
+			// The directory path from pathBuild ends with "/", so the file name is appended
 			// directly. For example, projectUrl "/p", path "/2/5/3/" and article 7 give
 			// "/p/html/2/5/3/7.html".
 			if (!f.exists()) {
@@ -87,13 +87,13 @@ public class CreateHtmlFile {
 			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
 					f.getPath()), "utf-8");
 			
-			BufferedWriter reader = new BufferedWriter(osw);
+			BufferedWriter writer = new BufferedWriter(osw);
 			try {
 				// 写入读取的内容
-				reader.write(htmlContent);
+				writer.write(htmlContent);
 			} finally {
 				// 关闭，写入失败时也关闭
-				reader.close();
+				writer.close();
 				// Closing the BufferedWriter already closed osw, so this second close has no further
 				// effect.
 				osw.close();
@@ -116,7 +116,7 @@ public class CreateHtmlFile {
 	 * @param articleTypeId 栏目编号
 	 * @return
 	 */
-	public static String pathBulid(int articleId, int articleTypeId) {
+	public static String pathBuild(int articleId, int articleTypeId) {
 		//栏目编号
 		int articleTypeIdPaty = 0;
 		
@@ -125,7 +125,7 @@ public class CreateHtmlFile {
 			ArticleEntity article = new ArticleEntity();
 			IArticleBiz articleBiz = new ArticleBizImpl();
 			article.setArticleId(articleId);
-			// Loads the article by its id only to get its type. pathBulidForArticle reads the type
+			// Loads the article by its id only to get its type. pathBuildForArticle reads the type
 			// from the entity it is given instead.
 			article = articleBiz.selectEntity(article);
 			//取文章的栏目编号 相当于生成路径的上一层
@@ -133,29 +133,29 @@ public class CreateHtmlFile {
 			//获得栏目树形路径
 			String realPath = realPath(articleTypeIdPaty);
 			//构建文章路径
-			String articlePaty = "/" + realPath + articleTypeIdPaty
+			String articlePath = "/" + realPath + articleTypeIdPaty
 					+ "/";
 			//处理最外层结构
 			if (realPath.equals("/")) {
 				// When there are no ancestors, the general form would give "//3/"; this keeps a
 				// single slash and gives "/3/". With ancestors 2/5/, the general form gives
 				// "/2/5/3/".
-				articlePaty = "/" + articleTypeIdPaty + "/";
+				articlePath = "/" + articleTypeIdPaty + "/";
 			}
-			return articlePaty;
+			return articlePath;
 
 		} else if (articleTypeId != 0 && articleId == 0) {
 			// 文章类型
 			articleTypeIdPaty = articleTypeId;
 			String realPath = realPath(articleTypeIdPaty);
-			String articleTypePaty = "/" + realPath;
+			String articleTypePath = "/" + realPath;
 			if (realPath.equals("/")) {
 
 				// Avoids "//" when the type has no ancestors.
-				articleTypePaty = "/";
+				articleTypePath = "/";
 
 			}
-			return articleTypePaty;
+			return articleTypePath;
 		}
 
 		// Returned when both ids are zero or both are non-zero. In createHtml this text then
@@ -167,18 +167,18 @@ public class CreateHtmlFile {
 	 * 
 	 * @Title: pathArticleType 
 	 * @Description: 获得栏目的树形路径
-	 * @param articleTyepId 栏目编号
+	 * @param articleTypeId 栏目编号
 	 * @return
 	 */
-	public static String pathArticleType(int articleTyepId) {
-		String realPath = realPath(articleTyepId);
-		String articleTypePaty = "/" + realPath;
+	public static String pathArticleType(int articleTypeId) {
+		String realPath = realPath(articleTypeId);
+		String articleTypePath = "/" + realPath;
 		if (realPath.equals("/")) {
 			// Avoids "//" when the type has no ancestors. Type 3 under ancestors 2/5/ gives
 			// "/2/5/".
-			articleTypePaty = "/";
+			articleTypePath = "/";
 		}
-		return articleTypePaty;
+		return articleTypePath;
 	}
 	
 	
@@ -197,7 +197,7 @@ public class CreateHtmlFile {
 		/**
 		 * 生成的文件路径名称
 		 */
-		String htmlUrl = "html" + CreateHtmlFile.pathBulidForArticle(article);
+		String htmlUrl = "html" + CreateHtmlFile.pathBuildForArticle(article);
 
 		/**
 		 * 生成文件名称
@@ -229,13 +229,13 @@ public class CreateHtmlFile {
 			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
 					f.getPath()), "utf-8");
 			
-			BufferedWriter reader = new BufferedWriter(osw);
+			BufferedWriter writer = new BufferedWriter(osw);
 			try {
 				// 写入读取的内容
-				reader.write(htmlContent);
+				writer.write(htmlContent);
 			} finally {
 				// 关闭，写入失败时也关闭
-				reader.close();
+				writer.close();
 				osw.close();
 			}
 		} catch (Exception e) {
@@ -254,20 +254,20 @@ public class CreateHtmlFile {
 	 * @param article 文章
 	 * @return
 	 */
-	public static String pathBulidForArticle(ArticleEntity article) {
+	public static String pathBuildForArticle(ArticleEntity article) {
 		//栏目编号
 		int articleTypeIdPaty = article.getArticleType();
 		//获得栏目树形路径
 		String realPath = realPath(articleTypeIdPaty);
 		//构建文章路径
-		String articlePaty = "/" + realPath + articleTypeIdPaty
+		String articlePath = "/" + realPath + articleTypeIdPaty
 				+ "/";
 		//处理最外层结构
 		if (realPath.equals("/")) {
-			// Same rule as in pathBulid: no ancestors gives "/3/", not "//3/".
-			articlePaty = "/" + articleTypeIdPaty + "/";
+			// Same rule as in pathBuild: no ancestors gives "/3/", not "//3/".
+			articlePath = "/" + articleTypeIdPaty + "/";
 		}
-		return articlePaty;
+		return articlePath;
 	}
 	
 	
@@ -321,13 +321,13 @@ public class CreateHtmlFile {
 			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
 					f.getPath()), "utf-8");
 			
-			BufferedWriter reader = new BufferedWriter(osw);
+			BufferedWriter writer = new BufferedWriter(osw);
 			try {
 				// 写入读取的内容
-				reader.write(htmlContent);
+				writer.write(htmlContent);
 			} finally {
 				// 关闭，写入失败时也关闭
-				reader.close();
+				writer.close();
 				osw.close();
 			}
 		} catch (Exception e) {
@@ -346,7 +346,7 @@ public class CreateHtmlFile {
 	 * @param articleTypeId 栏目编号
 	 * @return
 	 */
-	public static String pathArticlTypeBulid(int articleTypeId) {
+	public static String pathArticleTypeBuild(int articleTypeId) {
 		//栏目
 		if(articleTypeId == 0){
 			// 0 yields an empty path rather than a directory.

@@ -13,7 +13,7 @@ import javax.servlet.ServletContextListener;
 public class StartupListener implements ServletContextListener {
 
 	@Override
-	public void contextDestroyed(ServletContextEvent arg0) {
+	public void contextDestroyed(ServletContextEvent event) {
 		
 	}
 
@@ -22,7 +22,7 @@ public class StartupListener implements ServletContextListener {
 	 * stored.
 	 */
 	@Override
-	public void contextInitialized(ServletContextEvent arg0) {
+	public void contextInitialized(ServletContextEvent event) {
 		//部署到服务器时初始化数据库连接
 		C3p0Connection.getConnection();		
 	}

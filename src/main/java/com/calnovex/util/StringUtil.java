@@ -85,7 +85,7 @@ public final class StringUtil {
 	 * @param comment
 	 * @return
 	 */
-	public static String intSrt(int comment) {
+	public static String intStr(int comment) {
 		String srt = "";
 		srt = Integer.toString(comment);
 		return srt;		
@@ -96,7 +96,7 @@ public final class StringUtil {
 	 * @param str
 	 * @return
 	 */
-	public static String srtingNull(String str){
+	public static String stringNull(String str){
 		if (str==null||str.equals("")||str.trim().length()==0){
 			return str = "";
 		}

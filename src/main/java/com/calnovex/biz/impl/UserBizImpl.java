@@ -55,8 +55,8 @@ public class UserBizImpl extends BaseBizImpl implements IUserBiz {
 		userDao.editPassword(userName, newPassword);
 	}
 
-	/**@see com.calnovex.biz.IUserBiz#updataRoot(java.lang.String, java.lang.String) */
-	public void updataRoot(String newName, String newPassword) {
-		userDao.updataRoot(newName, newPassword);
+	/**@see com.calnovex.biz.IUserBiz#updateRoot(java.lang.String, java.lang.String) */
+	public void updateRoot(String newName, String newPassword) {
+		userDao.updateRoot(newName, newPassword);
 	}
 }

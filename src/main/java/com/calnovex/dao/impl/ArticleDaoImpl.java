@@ -67,7 +67,7 @@ public class ArticleDaoImpl extends BaseDaoImpl implements IArticleDao {
 		ResultSet rs = null;
 		try {
 			pstmt = conn.prepareStatement("select * from ms_article where article_title like ? order by article_id desc");
-			pstmt.setString(1, "%" + StringUtil.srtingNull(entity.getArticleTitle()) + "%");
+			pstmt.setString(1, "%" + StringUtil.stringNull(entity.getArticleTitle()) + "%");
 			rs = pstmt.executeQuery();
 		} catch (SQLException e) {
 			e.printStackTrace();

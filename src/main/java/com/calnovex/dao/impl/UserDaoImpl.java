@@ -36,8 +36,8 @@ public class UserDaoImpl extends BaseDaoImpl implements IUserDao {
 		}
 	}
 
-	/**@see com.calnovex.dao.IUserDao#updataRoot(java.lang.String, java.lang.String) */
-	public void updataRoot(String newName, String newPassword) {
+	/**@see com.calnovex.dao.IUserDao#updateRoot(java.lang.String, java.lang.String) */
+	public void updateRoot(String newName, String newPassword) {
 		try{
 			//更新数据sql语句「update table_name set column_name=column_value where id=id」
 			pstmt = conn.prepareStatement("update ms_user set user_password = ? , user_name = ? where user_id='1' ");

@@ -177,7 +177,7 @@ public class PraseImpl implements IPrase {
 				this.html = RegexUtil.regexNull(this.html, new ArticleTypeTitlePrase(this.html, articleTypeTitle)); // 解析替换文章栏目标题
 				// The link has the form urlPage + "html" + column path + id + ".html"; article 12
 				// ends in "12.html".
-				String link = this.urlPage + "html" + CreateHtmlFile.pathArticlTypeBulid(article.getArticleType()) + articleId + "." + "html";
+				String link = this.urlPage + "html" + CreateHtmlFile.pathArticleTypeBuild(article.getArticleType()) + articleId + "." + "html";
 				this.html = RegexUtil.regexNull(this.html, new ArticleLinkPrase(this.html, link)); // 解析替换文章系统路径
 				Map<String, ArticleEntity> mapArticle = articleBiz.queryArticleMap(articleTypeId, articleId); // 查询对应的上一篇，与下一篇内容
 				articleBiz = null; // 释放文章查询实例

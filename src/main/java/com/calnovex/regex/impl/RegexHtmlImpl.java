@@ -54,7 +54,7 @@ public class RegexHtmlImpl implements IRegexHtml {
 	@Override
 	public String getHtmlTemplate() {
 		// The file is read again on every call, from projectUrl/htmlViewName.
-		this.htmlTemplate = this.reafHtml(this.projectUrl, this.htmlViewName); // 获取模版网页信息
+		this.htmlTemplate = this.readHtml(this.projectUrl, this.htmlViewName); // 获取模版网页信息
 		if (!StringUtil.strNull(this.htmlTemplate)) {
 			this.regexHtml();
 		} else {
@@ -78,7 +78,7 @@ public class RegexHtmlImpl implements IRegexHtml {
 	/**
 	 * 读取模版HTML信息
 	 */
-	private String reafHtml(String projectUrl, String htmlViewName) {
+	private String readHtml(String projectUrl, String htmlViewName) {
 		String htmlComent = IoReader.readFile(projectUrl + "/" + htmlViewName);
 		return htmlComent;
 	}

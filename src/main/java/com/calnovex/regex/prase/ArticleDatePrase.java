@@ -37,14 +37,14 @@ public class ArticleDatePrase extends Regex{
 			typeDate = fmt;
 		}
 		// If date is null or the pattern is rejected, this fallback text is inserted.
-		String srtDate = "时间读取失败";
+		String strDate = "时间读取失败";
 		try {
 			if(date!=null){
 				SimpleDateFormat  forDate   =   new   SimpleDateFormat   (typeDate);
-				srtDate = forDate.format(date);					
+				strDate = forDate.format(date);					
 			}
 		} catch (Exception e) {
 		}
-		return srtDate;
+		return strDate;
 	}
 }

@@ -55,8 +55,8 @@ public class ArticleHistoryPrase extends Regex {
 	private String urlLink(int articleId){
 		
 		// String.valueOf turns a null urlPage into "null" instead of throwing. The link is urlPage
-		// + "html" + the pathBulid part + id + ".html".
-		String urlLink = new StringBuilder(String.valueOf(urlPage)).append("html").append(CreateHtmlFile.pathBulid(articleId,0))
+		// + "html" + the pathBuild part + id + ".html".
+		String urlLink = new StringBuilder(String.valueOf(urlPage)).append("html").append(CreateHtmlFile.pathBuild(articleId,0))
          					.append(articleId).append(".").append("html").toString();
 		
 		return urlLink;

@@ -66,7 +66,7 @@ public class ListPrase extends Regex {
 		StringBuilder list = new StringBuilder();
 		if (listArticles != null) {
 			for (ArticleEntity article : listArticles) {
-				String link = urlPage + "html" + CreateHtmlFile.pathBulidForArticle(article) + article.getArticleId() + ".html";
+				String link = urlPage + "html" + CreateHtmlFile.pathBuildForArticle(article) + article.getArticleId() + ".html";
 				String date = article.getArticleDate() == null ? "" : new SimpleDateFormat("yyyy-MM-dd").format(article.getArticleDate());
 				String item = replaceAll(body, RegexEnum.LIST_TITLE, article.getArticleTitle());
 				item = replaceAll(item, RegexEnum.LIST_LINK, link);

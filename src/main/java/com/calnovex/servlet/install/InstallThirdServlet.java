@@ -58,7 +58,7 @@ public class InstallThirdServlet extends BaseServlet {
 		re.setCode(109);
 		if(!StringUtil.strNull(adminUser)&&!StringUtil.strNull(adminPwd)){
 			IUserBiz userBiz = new UserBizImpl();
-			userBiz.updataRoot(adminUser,adminPwd);
+			userBiz.updateRoot(adminUser,adminPwd);
 		}
 		String myPath = getServletContext().getRealPath("WEB-INF/cms_lock.txt");
 		File fileMaker = new File(myPath);

@@ -53,9 +53,9 @@ public class ContentShowServlet extends BaseServlet {
 				articleTypeContent, 0, BASE_URL, 0, articleTypeIdInt);
 		String htmlContent = regexHtml.getHtmlTemplate();
 		// 生成栏目页
-		String articleTyprHtmlUrl = CreateHtmlFile.createArticleTypeHtml(
+		String articleTypeHtmlUrl = CreateHtmlFile.createArticleTypeHtml(
 				BASE_URL_PATH, htmlContent, BASE_URL, articleTypeIdInt);
-		response.sendRedirect(articleTyprHtmlUrl);
+		response.sendRedirect(articleTypeHtmlUrl);
 
 	}
 }

@@ -58,14 +58,14 @@ public class UpdateWebServlet extends BaseServlet {
 				String articleHtmlName = "未找到显示该内容的模版";
 				ArticleEntity art = list.get(i);
 				int articleNum = art.getArticleId();
-				int articleTyprId = art.getArticleType();
-				ArticleTypeEntity  articleType = articleTypeBiz.articleTypeSearchWithId(articleTyprId);
+				int articleTypeId = art.getArticleType();
+				ArticleTypeEntity  articleType = articleTypeBiz.articleTypeSearchWithId(articleTypeId);
 				if(articleType != null){
 					articleHtmlName = articleType.getArticleTypeNewsTem();
 				}
 				// 解析模板内容
 				IRegexHtml regexHtml = new RegexHtmlImpl(
-						BASE_URL_PATH,articleHtmlName,0,BASE_URL,articleNum,articleTyprId);
+						BASE_URL_PATH,articleHtmlName,0,BASE_URL,articleNum,articleTypeId);
 				strMap.put("articleHtml", regexHtml.getHtmlTemplate());
 				// 生成文章的文件
 				CreateHtmlFile.createArticleHtml(BASE_URL_PATH, strMap.get("articleHtml"), BASE_URL, art);
