@@ -79,10 +79,10 @@ public class InstallJudgeServlet extends BaseServlet {
 							+ "?characterEncoding=utf8";
 					// 主机只能是主机名或IP，库名只能是名称，都不能带入端口、路径或连接参数
 					if (!dbhost.matches("[\\w.-]+")) {
-						re.setCode(107);
+						re.setCode(ResutEntity.INSTALL_DB_JDBC);
 						re.setContent("连接数据库失败，请检查数据库主机是否填写正确");
 					} else if (!dbname.matches("[\\w$]+")) {
-						re.setCode(105);
+						re.setCode(ResutEntity.INSTALL_DB_NODB);
 						re.setContent("未找到您填写的数据库名称，请仔细检查本地数据库是否存在该数据库");
 					} else if (message.equals("")) {
 						// 驱动加载成功才连接，连接成功后关闭
@@ -96,31 +96,31 @@ public class InstallJudgeServlet extends BaseServlet {
 						}
 					}
 				} else {
-					re.setCode(103);
+					re.setCode(ResutEntity.INSTALL_DBUSER);
 					re.setContent("数据库用户不为空");
 				}
 			} else {
-				re.setCode(102);
+				re.setCode(ResutEntity.INSTALL_DBNAME);
 				re.setContent("数据库名称不为空");
 			}
 		} else {
-			re.setCode(101);
+			re.setCode(ResutEntity.INSTALL_DBHOST);
 			re.setContent("数据库主机不为空");
 		}
 		if (message.contains("using password")) {
-			re.setCode(106);
+			re.setCode(ResutEntity.INSTALL_DB_NOUSER);
 			re.setContent("数据库用户名或密码错误");
 		}else if(message.contains("Unknown database")){
-			re.setCode(105);
+			re.setCode(ResutEntity.INSTALL_DB_NODB);
 			re.setContent("未找到您填写的数据库名称，请仔细检查本地数据库是否存在该数据库");
 		}else if(message.contains("com.mysql.jdbc")){
-			re.setCode(104);		
+			re.setCode(ResutEntity.INSTALL_DB_DRIVER);		
 			re.setContent("未找到数据库驱动");	
 		}else if(message.contains("Communications link failure")){
-			re.setCode(107);		
+			re.setCode(ResutEntity.INSTALL_DB_JDBC);		
 			re.setContent("连接数据库失败，请检查数据库主机是否填写正确");	
 		}else if(!message.equals("")){
-			re.setCode(107);
+			re.setCode(ResutEntity.INSTALL_DB_JDBC);
 			re.setContent("连接数据库失败：" + message);
 		}
 		out.print(JSONObject.fromObject(re).toString());

@@ -55,7 +55,7 @@ public class InstallThirdServlet extends BaseServlet {
 		String adminUser=request.getParameter("adminuser");
 		String adminPwd = request.getParameter("adminpwd");
 		ResutEntity re = new ResutEntity();
-		re.setCode(109);
+		re.setCode(ResutEntity.FORWARD_THIRD);
 		if(!StringUtil.strNull(adminUser)&&!StringUtil.strNull(adminPwd)){
 			IUserBiz userBiz = new UserBizImpl();
 			userBiz.updateRoot(adminUser,adminPwd);

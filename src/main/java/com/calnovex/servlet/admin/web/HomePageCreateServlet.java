@@ -62,7 +62,7 @@ public class HomePageCreateServlet extends BaseServlet{
 		File file = new File(urlName);
 		ResutEntity re = new ResutEntity();
 		if(!file.exists() || !isInside(new File(path), file)){
-			re.setCode(303);
+			re.setCode(ResutEntity.TEMPLET_NO_EXISTS);
 		}else{
 			String homePagePath = this.getServletContext().getRealPath(position);
 			String html = url;
@@ -72,7 +72,7 @@ public class HomePageCreateServlet extends BaseServlet{
 
 			if (homePagePath == null || paths == null
 					|| !isInside(new File(paths), new File(homePagePath))) {
-				re.setCode(303);
+				re.setCode(ResutEntity.TEMPLET_NO_EXISTS);
 				PrintWriter out = response.getWriter();
 				out.write(JSONObject.fromObject(re).toString());
 				out.close();
@@ -94,7 +94,7 @@ public class HomePageCreateServlet extends BaseServlet{
 				htmlComent = pathTemp + "/" + html + "(未找到显示该内容的模版)";
 			}
 			IoReader.writeFile(htmlComent, homePagePath, "UTF-8");
-			re.setCode(304);
+			re.setCode(ResutEntity.HOMEPAGE_CREATED);
 		}
 		
 		PrintWriter out = response.getWriter();

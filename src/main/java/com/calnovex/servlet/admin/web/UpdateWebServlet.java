@@ -92,7 +92,7 @@ public class UpdateWebServlet extends BaseServlet {
 			String urlName = path+"/index.htm";
 			File file = new File(urlName);
 			if(!file.exists()){
-				re.setCode(303);
+				re.setCode(ResutEntity.TEMPLET_NO_EXISTS);
 			}else{
 				String homePagePath = this.getServletContext().getRealPath("index.html");
 
@@ -115,7 +115,7 @@ public class UpdateWebServlet extends BaseServlet {
 					htmlComent = pathTemp + "/" + "index.htm" + "(未找到显示该内容的模版)";
 				}
 				IoReader.writeFile(htmlComent, homePagePath, "UTF-8");
-				re.setCode(304);
+				re.setCode(ResutEntity.HOMEPAGE_CREATED);
 				
 			}
 			strMap = null;
