@@ -86,9 +86,7 @@ public final class StringUtil {
 	 * @return
 	 */
 	public static String intStr(int comment) {
-		String srt = "";
-		srt = Integer.toString(comment);
-		return srt;		
+		return Integer.toString(comment);
 	}
 	
 	/**

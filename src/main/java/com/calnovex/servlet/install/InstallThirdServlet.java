@@ -73,8 +73,7 @@ public class InstallThirdServlet extends BaseServlet {
 		if(!StringUtil.strNull(seat)){
 			curNum = Integer.parseInt(seat);
 		}
-		String msCmsUrl =BASE_URL;
-		PraseImpl prase = new PraseImpl(htmlComent, pathTemp,curNum,msCmsUrl,0,0);
+		PraseImpl prase = new PraseImpl(htmlComent, pathTemp,curNum,BASE_URL,0,0);
 		htmlComent = prase.replace();
 		IoReader.writeFile(htmlComent, homePagePath, "UTF-8");
 		out.print(JSONObject.fromObject(re).toString());

@@ -65,7 +65,6 @@ public class HomePageCreateServlet extends BaseServlet{
 			re.setCode(ResutEntity.TEMPLET_NO_EXISTS);
 		}else{
 			String homePagePath = this.getServletContext().getRealPath(position);
-			String html = url;
 			
 			String paths = this.getServletContext().getRealPath("");
 			String pathTemp = paths+"/"+"templets" + "/" + tempLate;
@@ -79,19 +78,18 @@ public class HomePageCreateServlet extends BaseServlet{
 				return;
 			}
 
-			String htmlComent = IoReader.readFile(pathTemp + "/" + html);
+			String htmlComent = IoReader.readFile(pathTemp + "/" + url);
 			if (!StringUtil.strNull(htmlComent)) {
 				String seat = request.getParameter("seat");
 				int curNum  = 0;
 				if(!StringUtil.strNull(seat)){
 					curNum = Integer.parseInt(seat);
 				}
-				String msCmsUrl = BASE_URL;
 				PraseImpl prase = new PraseImpl(htmlComent,
-						pathTemp, curNum, msCmsUrl, 0, 0);
+						pathTemp, curNum, BASE_URL, 0, 0);
 				htmlComent = prase.replace();
 			} else{
-				htmlComent = pathTemp + "/" + html + "(未找到显示该内容的模版)";
+				htmlComent = pathTemp + "/" + url + "(未找到显示该内容的模版)";
 			}
 			IoReader.writeFile(htmlComent, homePagePath, "UTF-8");
 			re.setCode(ResutEntity.HOMEPAGE_CREATED);

@@ -106,9 +106,8 @@ public class UpdateWebServlet extends BaseServlet {
 					if(!StringUtil.strNull(seat)){
 						curNum = Integer.parseInt(seat);
 					}
-					String msCmsUrl = BASE_URL;
 					PraseImpl prase = new PraseImpl(htmlComent,
-							pathTemp, curNum, msCmsUrl, 0, 0);
+							pathTemp, curNum, BASE_URL, 0, 0);
 					htmlComent = prase.replace();
 					prase = null;
 				} else{
