@@ -7,10 +7,7 @@ import com.calnovex.biz.impl.ArticleTypeBizImpl;
 import com.calnovex.entity.ArticleEntity;
 import com.calnovex.entity.ArticleTypeEntity;
 
-import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
 import java.util.List;
 
 /**
@@ -84,20 +81,8 @@ public class CreateHtmlFile {
 
 			// Any exception inside the try block is only printed. The method still builds and
 			// returns the path below.
-			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
-					f.getPath()), "utf-8");
-			
-			BufferedWriter writer = new BufferedWriter(osw);
-			try {
-				// 写入读取的内容
-				writer.write(htmlContent);
-			} finally {
-				// 关闭，写入失败时也关闭
-				writer.close();
-				// Closing the BufferedWriter already closed osw, so this second close has no further
-				// effect.
-				osw.close();
-			}
+			// 写入读取的内容
+			IoReader.writeFile(htmlContent, f.getPath(), "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -226,18 +211,8 @@ public class CreateHtmlFile {
 			// 创建文件
 			f.createNewFile();
 
-			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
-					f.getPath()), "utf-8");
-			
-			BufferedWriter writer = new BufferedWriter(osw);
-			try {
-				// 写入读取的内容
-				writer.write(htmlContent);
-			} finally {
-				// 关闭，写入失败时也关闭
-				writer.close();
-				osw.close();
-			}
+			// 写入读取的内容
+			IoReader.writeFile(htmlContent, f.getPath(), "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -318,18 +293,8 @@ public class CreateHtmlFile {
 			// 创建文件
 			f.createNewFile();
 
-			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(
-					f.getPath()), "utf-8");
-			
-			BufferedWriter writer = new BufferedWriter(osw);
-			try {
-				// 写入读取的内容
-				writer.write(htmlContent);
-			} finally {
-				// 关闭，写入失败时也关闭
-				writer.close();
-				osw.close();
-			}
+			// 写入读取的内容
+			IoReader.writeFile(htmlContent, f.getPath(), "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
